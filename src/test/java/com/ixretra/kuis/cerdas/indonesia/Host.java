@@ -1,0 +1,72 @@
+package com.ixretra.kuis.cerdas.indonesia;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** What the tests need of the host: playable media, the players made, and time for the screens' timers. */
+final class Host {
+	
+	/** Every player the app has made since {@link #prepareMedia()}, in order. */
+	static final List<ShadowMediaPlayer> players = new ArrayList<>();
+	
+	static void prepareMedia() {
+		players.clear();
+		ShadowMediaPlayer.setMediaInfoProvider(_source -> new ShadowMediaPlayer.MediaInfo());
+		ShadowMediaPlayer.setCreateListener((_player, _shadow) -> players.add(_shadow));
+	}
+	
+	static SharedPreferences gameData() {
+		return RuntimeEnvironment.getApplication().getSharedPreferences("GameData", Context.MODE_PRIVATE);
+	}
+	
+	/** The last player made for a raw resource, or null. */
+	static ShadowMediaPlayer lastPlayer(int _rawId) {
+		for (int _i = players.size() - 1; _i >= 0; _i--) {
+			if (players.get(_i).getSourceResId() == _rawId) {
+				return players.get(_i);
+			}
+		}
+		return null;
+	}
+	
+	/**
+	 * The activities' timers run in real time and post back to the main looper: lets real time
+	 * pass, with the looper's clock kept alongside for the animations, until the state shows.
+	 */
+	static void waitUntil(BooleanSupplier _done, long _maxMillis) {
+		long _end = System.currentTimeMillis() + _maxMillis;
+		while (true) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+			if (_done.getAsBoolean()) {
+				return;
+			}
+			if (System.currentTimeMillis() > _end) {
+				fail("not reached in " + _maxMillis + " ms");
+			}
+			try {
+				Thread.sleep(20);
+			}
+			catch (InterruptedException e) {
+				throw new AssertionError(e);
+			}
+		}
+	}
+	
+	/** Lets the given real time pass while the main looper runs. */
+	static void pass(long _millis) {
+		long _end = System.currentTimeMillis() + _millis;
+		waitUntil(() -> System.currentTimeMillis() >= _end, _millis + 1000);
+	}
+}
