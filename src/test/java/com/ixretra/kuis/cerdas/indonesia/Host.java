@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.media.MediaPlayer;
 import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
@@ -19,22 +20,28 @@ import java.util.function.BooleanSupplier;
 final class Host {
 	
 	/** Every player the app has made since {@link #prepareMedia()}, in order. */
-	static final List<ShadowMediaPlayer> players = new ArrayList<>();
+	static final List<MediaPlayer> players = new ArrayList<>();
 	
 	static void prepareMedia() {
 		players.clear();
-		ShadowMediaPlayer.setMediaInfoProvider(_source -> new ShadowMediaPlayer.MediaInfo());
-		ShadowMediaPlayer.setCreateListener((_player, _shadow) -> players.add(_shadow));
+		// A minute long, so no sound ends within a test: the host's looping of a sound that has
+		// ended beside a finished one slows its looper more with every loop.
+		ShadowMediaPlayer.setMediaInfoProvider(_source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+		ShadowMediaPlayer.setCreateListener((_player, _shadow) -> players.add(_player));
 	}
 	
 	static SharedPreferences gameData() {
 		return RuntimeEnvironment.getApplication().getSharedPreferences("GameData", Context.MODE_PRIVATE);
 	}
 	
+	static boolean playing(int _rawId) {
+		return shadowOf(lastPlayer(_rawId)).isReallyPlaying();
+	}
+	
 	/** The last player made for a raw resource, or null. */
-	static ShadowMediaPlayer lastPlayer(int _rawId) {
+	static MediaPlayer lastPlayer(int _rawId) {
 		for (int _i = players.size() - 1; _i >= 0; _i--) {
-			if (players.get(_i).getSourceResId() == _rawId) {
+			if (shadowOf(players.get(_i)).getSourceResId() == _rawId) {
 				return players.get(_i);
 			}
 		}

@@ -39,7 +39,7 @@ public class MainActivityTest {
 		
 		// The app carries on to the screen that the splash opens.
 		HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
-		assertTrue(Host.lastPlayer(R.raw.bgm).isReallyPlaying());
+		assertTrue(Host.playing(R.raw.bgm));
 		assertFalse(home.isFinishing());
 	}
 }
