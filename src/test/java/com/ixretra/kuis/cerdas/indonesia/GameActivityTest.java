@@ -54,10 +54,12 @@ public class GameActivityTest {
 		}
 	}
 	
-	/** Starts the game as the play button does: openState "false", then its Intent. */
+	/** Starts the game as the play button does: openState "false", then its Intent. No coins: a first game. */
 	private void open(String _coins) {
-		Host.gameData().edit().putString("myCoin", _coins).putString("allAnswered", _coins.isEmpty() ? "" : "0")
-				.putString("openState", "false").commit();
+		if (!_coins.isEmpty()) {
+			Host.gameData().edit().putString("myCoin", _coins).putString("allAnswered", "0").commit();
+		}
+		Host.gameData().edit().putString("openState", "false").commit();
 		Intent fromPlay = new Intent().setClass(RuntimeEnvironment.getApplication(), GameActivity.class);
 		controller = Robolectric.buildActivity(GameActivity.class, fromPlay).setup();
 		game = controller.get();

@@ -29,16 +29,16 @@ public class HomeActivityTest {
 		Host.prepareMedia();
 	}
 	
-	/** Starts home with the Intent that the splash sends, after the splash's write. */
-	private void open() {
-		Host.gameData().edit().putString("openState", "false").commit();
+	/** Starts home with the Intent that the splash sends: "false" is the splash's write, "true" a return. */
+	private void open(String _openState) {
+		Host.gameData().edit().putString("openState", _openState).commit();
 		Intent fromSplash = new Intent().setClass(RuntimeEnvironment.getApplication(), HomeActivity.class);
 		home = Robolectric.buildActivity(HomeActivity.class, fromSplash).setup().get();
 	}
 	
 	private void openNamed() {
 		Host.gameData().edit().putString("name", "Budi").commit();
-		open();
+		open("false");
 	}
 	
 	private View view(int _id) {
@@ -71,9 +71,7 @@ public class HomeActivityTest {
 	public void returnKeepsMusicOffAndShowsSavedScores() {
 		Host.gameData().edit().putString("name", "Budi").putString("volume", "false")
 				.putString("myCoin", "25").putString("allAnswered", "7").commit();
-		Intent fromSplash = new Intent().setClass(RuntimeEnvironment.getApplication(), HomeActivity.class);
-		Host.gameData().edit().putString("openState", "true").commit();
-		home = Robolectric.buildActivity(HomeActivity.class, fromSplash).setup().get();
+		open("true");
 		assertFalse(Host.playing(R.raw.bgm));
 		assertEquals("false", Host.gameData().getString("volume", ""));
 		assertEquals("false", Host.gameData().getString("openState", ""));
@@ -84,7 +82,7 @@ public class HomeActivityTest {
 	/** Job 3: with no name the profile popup opens and blocks the menu; a short name is refused. */
 	@Test
 	public void playerNameIsAskedCheckedAndSaved() {
-		open();
+		open("false");
 		popupSettles(1f);
 		assertEquals(View.VISIBLE, view(R.id.profile_bg).getVisibility());
 		assertFalse(view(R.id.play_btn).isEnabled());
