@@ -564,6 +564,7 @@ public class HomeActivity extends Activity {
 				musicState = true;
 				GameData.edit().putString("volume", "true").commit();
 				bgm = MediaPlayer.create(getApplicationContext(), R.raw.bgm);
+				bgm.setLooping(true);
 				bgm.start();
 			}
 			_clickEffect();

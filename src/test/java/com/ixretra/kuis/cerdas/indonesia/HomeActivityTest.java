@@ -167,6 +167,7 @@ public class HomeActivityTest {
 		assertEquals(1f, view(R.id.music_ic).getAlpha(), 0f);
 		assertEquals("true", Host.gameData().getString("volume", ""));
 		assertTrue(Host.playing(R.raw.bgm));
+		assertTrue(Host.lastPlayer(R.raw.bgm).isLooping());
 		assertTrue(Host.playing(R.raw.click_effect));
 	}
 	
