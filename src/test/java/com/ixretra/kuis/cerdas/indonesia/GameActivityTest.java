@@ -87,6 +87,11 @@ public class GameActivityTest {
 		return (int) (double) ReflectionHelpers.<Double>getField(game, "answerKey");
 	}
 	
+	/** An entry of the game's question table: "question" + n, "choice" + c + "-" + n, "answerKey" + n. */
+	private Object data(String _key) {
+		return ReflectionHelpers.<HashMap<String, Object>>getField(game, "data").get(_key);
+	}
+	
 	private void answer(int _choice, int _popup) {
 		view(CHOICES[_choice - 1]).performClick();
 		Host.waitUntil(() -> view(_popup).getVisibility() == View.VISIBLE, 2000);
@@ -107,20 +112,19 @@ public class GameActivityTest {
 		countdownRuns();
 		assertTrue(view(R.id.adView) instanceof AdView);
 		assertEquals("1", text(R.id.question_numb_tx));
-		HashMap<String, Object> data = ReflectionHelpers.getField(game, "data");
 		long question = (long) (double) ReflectionHelpers.<Double>getField(game, "questionRandomNumb");
 		long key = (long) (double) ReflectionHelpers.<Double>getField(game, "AnswerKeyVariable");
-		assertEquals(data.get("question" + question), text(R.id.question_tx));
+		assertEquals(data("question" + question), text(R.id.question_tx));
 		Set<String> shown = new HashSet<>();
 		Set<String> offered = new HashSet<>();
 		for (int _i = 0; _i < 4; _i++) {
 			shown.add(text(CHOICE_TEXTS[_i]));
-			offered.add(data.get("choice" + (_i + 1) + "-" + question).toString());
+			offered.add(data("choice" + (_i + 1) + "-" + question).toString());
 			assertEquals(1f, view(CHOICE_GROWS[_i]).getScaleX(), 0f);
 			assertTrue(view(CHOICES[_i]).isEnabled());
 		}
 		assertEquals(offered, shown);
-		assertEquals(data.get("choice" + key + "-" + question), text(CHOICE_TEXTS[rightChoice() - 1]));
+		assertEquals(data("choice" + key + "-" + question), text(CHOICE_TEXTS[rightChoice() - 1]));
 		
 		answerRight();
 		assertTrue(Host.playing(R.raw.true_answer));
@@ -243,10 +247,6 @@ public class GameActivityTest {
 		countdownRuns();
 		view(R.id.exit_btn).performClick();
 		assertTrue(game.isFinishing());
-	}
-	
-	private Object data(String _key) {
-		return ReflectionHelpers.<HashMap<String, Object>>getField(game, "data").get(_key);
 	}
 	
 	/** Job 14: Back asks to leave and Back again goes on; "no" goes on; "yes" leaves for home. */

@@ -54,6 +54,11 @@ public class HomeActivityTest {
 		Host.waitUntil(() -> view(R.id.popup_bg).getScaleX() == _scale, 2000);
 	}
 	
+	/** Waits for the settings panel to have grown in. */
+	private void settingsShown() {
+		Host.waitUntil(() -> view(R.id.setting_bg).getScaleX() == 1f, 2000);
+	}
+	
 	/** Job 2: a fresh open plays the looping music, turns the volume on, pulses play and shows zeros. */
 	@Test
 	public void freshOpenPlaysMusicPulsesPlayAndShowsZeros() {
@@ -138,7 +143,7 @@ public class HomeActivityTest {
 	public void settingsFlipWithTheMainMenu() {
 		openNamed();
 		view(R.id.setting_img).performClick();
-		Host.waitUntil(() -> view(R.id.setting_bg).getScaleX() == 1f, 2000);
+		settingsShown();
 		assertEquals(View.GONE, view(R.id.main_menu_bg).getVisibility());
 		
 		view(R.id.setting_img).performClick();
@@ -147,7 +152,7 @@ public class HomeActivityTest {
 		assertEquals(0f, view(R.id.setting_bg).getScaleX(), 0f);
 		
 		view(R.id.setting_img).performClick();
-		Host.waitUntil(() -> view(R.id.setting_bg).getScaleX() == 1f, 2000);
+		settingsShown();
 		home.onBackPressed();
 		Host.waitUntil(() -> view(R.id.main_menu_bg).getVisibility() == View.VISIBLE, 2000);
 		assertEquals(0f, view(R.id.popup_bg).getScaleX(), 0f);
@@ -220,7 +225,7 @@ public class HomeActivityTest {
 	public void backClosesPopupThenSettingsThenAsks() {
 		openNamed();
 		view(R.id.setting_img).performClick();
-		Host.waitUntil(() -> view(R.id.setting_bg).getScaleX() == 1f, 2000);
+		settingsShown();
 		view(R.id.exir_btn).performClick();
 		popupSettles(1f);
 		
