@@ -401,6 +401,7 @@ public class GameActivity extends Activity {
 	public void onStop() {
 		super.onStop();
 		GameData.edit().putString("openState", "true").commit();
+		GameData.edit().putString("lastTimer", String.valueOf((long)(timerCount))).commit();
 		breakState = true;
 		bgm.reset();
 	}

@@ -296,7 +296,7 @@ public class GameActivityTest {
 		Host.waitUntil(() -> timer() == Integer.parseInt(kept) - 1, 2000);
 	}
 	
-	/** Job 15: sharing a result writes a PNG of the screen and sends it through a chooser. */
+	/** Job 15: sharing a result writes a PNG of the screen and sends it through a chooser; job 14: the game comes back. */
 	@Test
 	public void shareWritesTheScreenAndSendsIt() {
 		open("");
@@ -312,5 +312,13 @@ public class GameActivityTest {
 		assertEquals(Intent.ACTION_SEND, send.getAction());
 		assertEquals("image/png", send.getType());
 		assertEquals(Uri.fromFile(picture), send.getParcelableExtra(Intent.EXTRA_STREAM));
+		
+		// The chooser covers a first game before any tick has kept its countdown; the game comes back as it was.
+		String countdown = text(R.id.timer_tx);
+		controller.pause().stop();
+		controller.restart().resume();
+		Host.pass(1500);
+		assertEquals(View.VISIBLE, view(R.id.wrong_bg).getVisibility());
+		assertEquals(countdown, text(R.id.timer_tx));
 	}
 }
