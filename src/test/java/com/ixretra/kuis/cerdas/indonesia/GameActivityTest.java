@@ -285,7 +285,6 @@ public class GameActivityTest {
 		countdownRuns();
 		Host.waitUntil(() -> timer() == 7, 4000);
 		controller.pause().stop();
-		Host.waitUntil(() -> !Host.gameData().getString("lastTimer", "").isEmpty(), 2000);
 		String kept = Host.gameData().getString("lastTimer", "");
 		assertTrue(kept, Integer.parseInt(kept) <= 7 && Integer.parseInt(kept) >= 6);
 		Host.pass(2000);
