@@ -67,6 +67,14 @@ public class MainActivity extends Activity {
 		_splashAnimation();
 	}
 	
+	@Override
+	public void onStop() {
+		super.onStop();
+		// A splash that is left drops its pending step, so home does not open behind the user;
+		// onStart schedules the chain again.
+		splashBreak.cancel();
+	}
+	
 	
 	// Zooms and fades the logo in, then fades it out and opens HomeActivity
 	private void _splashAnimation() {

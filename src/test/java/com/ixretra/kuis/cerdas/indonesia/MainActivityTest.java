@@ -2,6 +2,7 @@ package com.ixretra.kuis.cerdas.indonesia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -41,5 +43,14 @@ public class MainActivityTest {
 		HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
 		assertTrue(Host.playing(R.raw.bgm));
 		assertFalse(home.isFinishing());
+	}
+	
+	/** Job 1: a splash left before its time opens no home behind the user. */
+	@Test
+	public void leftSplashOpensNothing() {
+		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+		controller.pause().stop();
+		Host.pass(4500);
+		assertNull(shadowOf(controller.get()).getNextStartedActivity());
 	}
 }
