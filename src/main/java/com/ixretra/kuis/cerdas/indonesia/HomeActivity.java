@@ -172,8 +172,7 @@ public class HomeActivity extends Activity {
 	@Override
 	public void onStart() {
 		super.onStart();
-		// A fresh player is created on every start because onStop resets the previous one to the
-		// idle state, where it cannot start again.
+		// A fresh player is created on every start because onStop releases the previous one.
 		bgm = MediaPlayer.create(getApplicationContext(), R.raw.bgm);
 		bgm.setLooping(true);
 		// openState is written "true" in onStop, so "true" here means the screen is coming back
@@ -189,6 +188,7 @@ public class HomeActivity extends Activity {
 			else {
 				musicState = false;
 				bgm.reset();
+				music_ic.setAlpha((float)0.5d);
 			}
 		}
 		else {
@@ -207,16 +207,10 @@ public class HomeActivity extends Activity {
 			total_answer_tx.setText(GameData.getString("allAnswered", ""));
 			high_score.setText(GameData.getString("myCoin", ""));
 		}
-		// With no saved name, the bio popup is forced open. popupShowState is flipped rather than
-		// set, so it opens only when no popup was already marked as shown.
+		// With no saved name, the bio popup is forced open, also over a popup that was left open.
 		if (GameData.getString("name", "").equals("")) {
 			popupState = "bio";
-			if (popupShowState) {
-				popupShowState = false;
-			}
-			else {
-				popupShowState = true;
-			}
+			popupShowState = true;
 			_popupAnimation();
 			_blockButton();
 		}
@@ -232,8 +226,15 @@ public class HomeActivity extends Activity {
 		// Marks the next onStart as a return, so the volume preference is honoured there instead
 		// of being forced on.
 		GameData.edit().putString("openState", "true").commit();
-		bgm.reset();
+		bgm.release();
 		startButtonState = false;
+	}
+	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		// Ends the play-button pulse, which would otherwise reschedule itself after the screen is gone.
+		startButtonState = true;
 	}
 	
 	@Override
@@ -282,6 +283,9 @@ public class HomeActivity extends Activity {
 	
 	private void _clickEffect() {
 		if (GameData.getString("volume", "").equals("true")) {
+			if (buttonEffect != null) {
+				buttonEffect.release();
+			}
 			buttonEffect = MediaPlayer.create(getApplicationContext(), R.raw.click_effect);
 			buttonEffect.start();
 		}
@@ -563,6 +567,7 @@ public class HomeActivity extends Activity {
 				music_ic.setAlpha((float)1);
 				musicState = true;
 				GameData.edit().putString("volume", "true").commit();
+				bgm.release();
 				bgm = MediaPlayer.create(getApplicationContext(), R.raw.bgm);
 				bgm.setLooping(true);
 				bgm.start();

@@ -3,10 +3,12 @@ package com.ixretra.kuis.cerdas.indonesia;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,11 +19,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 	
+	private ActivityController<HomeActivity> controller;
 	private HomeActivity home;
 	
 	@Before
@@ -33,7 +38,8 @@ public class HomeActivityTest {
 	private void open(String _openState) {
 		Host.gameData().edit().putString("openState", _openState).commit();
 		Intent fromSplash = new Intent().setClass(RuntimeEnvironment.getApplication(), HomeActivity.class);
-		home = Robolectric.buildActivity(HomeActivity.class, fromSplash).setup().get();
+		controller = Robolectric.buildActivity(HomeActivity.class, fromSplash).setup();
+		home = controller.get();
 	}
 	
 	private void openNamed() {
@@ -59,7 +65,7 @@ public class HomeActivityTest {
 		Host.waitUntil(() -> view(R.id.setting_bg).getScaleX() == 1f, 2000);
 	}
 	
-	/** Job 2: a fresh open plays the looping music, turns the volume on, pulses play and shows zeros. */
+	/** Job 2: a fresh open plays the looping music, turns the volume on, pulses play and shows zeros; leaving ends both. */
 	@Test
 	public void freshOpenPlaysMusicPulsesPlayAndShowsZeros() {
 		openNamed();
@@ -69,6 +75,14 @@ public class HomeActivityTest {
 		assertEquals("0", text(R.id.high_score));
 		assertEquals("0", text(R.id.total_answer_tx));
 		Host.waitUntil(() -> view(R.id.play_btn).getScaleX() < 0.95f, 1000);
+		
+		MediaPlayer music = Host.lastPlayer(R.raw.bgm);
+		controller.pause().stop().destroy();
+		assertTrue(Host.released(music));
+		Host.pass(1500);
+		Object pulse = ReflectionHelpers.getField(home, "startAnimationBreak");
+		Host.pass(1500);
+		assertSame(pulse, ReflectionHelpers.getField(home, "startAnimationBreak"));
 	}
 	
 	/** Job 2: a return keeps the saved volume choice, and saved coins and answers show. */
@@ -162,6 +176,7 @@ public class HomeActivityTest {
 	@Test
 	public void musicTurnsOffAndOn() {
 		openNamed();
+		MediaPlayer first = Host.lastPlayer(R.raw.bgm);
 		view(R.id.music_ic).performClick();
 		assertEquals(0.5f, view(R.id.music_ic).getAlpha(), 0f);
 		assertEquals("false", Host.gameData().getString("volume", ""));
@@ -173,6 +188,7 @@ public class HomeActivityTest {
 		assertEquals("true", Host.gameData().getString("volume", ""));
 		assertTrue(Host.playing(R.raw.bgm));
 		assertTrue(Host.lastPlayer(R.raw.bgm).isLooping());
+		assertTrue(Host.released(first));
 		assertTrue(Host.playing(R.raw.click_effect));
 	}
 	
@@ -197,6 +213,9 @@ public class HomeActivityTest {
 		Intent next = shadowOf(home).getNextStartedActivity();
 		assertEquals(AboutActivity.class.getName(), next.getComponent().getClassName());
 		assertTrue(Host.playing(R.raw.click_effect));
+		MediaPlayer click = Host.lastPlayer(R.raw.click_effect);
+		view(R.id.about_btn).performClick();
+		assertTrue(Host.released(click));
 		
 		AboutActivity about = Robolectric.buildActivity(AboutActivity.class, next).setup().get();
 		about.findViewById(R.id.back_ic).performClick();

@@ -38,6 +38,10 @@ final class Host {
 		return shadowOf(lastPlayer(_rawId)).isReallyPlaying();
 	}
 	
+	static boolean released(MediaPlayer _player) {
+		return shadowOf(_player).getState() == ShadowMediaPlayer.State.END;
+	}
+	
 	/** The last player made for a raw resource, or null. */
 	static MediaPlayer lastPlayer(int _rawId) {
 		for (int _i = players.size() - 1; _i >= 0; _i--) {
