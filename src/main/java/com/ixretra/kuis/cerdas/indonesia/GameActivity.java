@@ -178,6 +178,7 @@ public class GameActivity extends Activity {
 	private HashMap<String, Object> eliminateList = new HashMap<>();
 	private boolean backClickState = false;
 	private boolean backBlockAction = false;
+	private String coveredPopupState = "";
 	
 	private ObjectAnimator scaleXPopup = new ObjectAnimator();
 	private ObjectAnimator scaleYPopup = new ObjectAnimator();
@@ -392,7 +393,9 @@ public class GameActivity extends Activity {
 			}
 			bgm = MediaPlayer.create(getApplicationContext(), R.raw.bgm);
 			bgm.setLooping(true);
-			bgm.start();
+			if (GameData.getString("volume", "").equals("true")) {
+				bgm.start();
+			}
 		}
 		
 	}
@@ -403,7 +406,7 @@ public class GameActivity extends Activity {
 		GameData.edit().putString("openState", "true").commit();
 		GameData.edit().putString("lastTimer", String.valueOf((long)(timerCount))).commit();
 		breakState = true;
-		bgm.reset();
+		bgm.release();
 	}
 	
 	
@@ -414,6 +417,11 @@ public class GameActivity extends Activity {
 				backBlockAction = true;
 				backClickState = false;
 				popupShowState = false;
+				// A popup that the exit question covered comes back, and the countdown stays paused.
+				if (!coveredPopupState.equals("")) {
+					popupState = coveredPopupState;
+					popupShowState = true;
+				}
 				_popupAnimation();
 				backActionBreak = new BackFirstTask();
 				_timer.schedule(backActionBreak, (int)(1000));
@@ -421,6 +429,10 @@ public class GameActivity extends Activity {
 			else {
 				backBlockAction = true;
 				backClickState = true;
+				coveredPopupState = "";
+				if (popupShowState) {
+					coveredPopupState = popupState;
+				}
 				popupShowState = true;
 				popupState = "exit";
 				_popupAnimation();
@@ -839,6 +851,9 @@ public class GameActivity extends Activity {
 	
 	private void _answerCorection() {
 		_blockButton();
+		if (correctionSound != null) {
+			correctionSound.release();
+		}
 		if (playerAnswer == answerKey) {
 			trueAnswer = trueAnswer + 1;
 			correctionSound = MediaPlayer.create(getApplicationContext(), R.raw.true_answer);
@@ -950,6 +965,10 @@ public class GameActivity extends Activity {
 	
 	
 	private void _timer() {
+		// One countdown at a time: a tick still pending is dropped before the next is scheduled.
+		if (timerBreak != null) {
+			timerBreak.cancel();
+		}
 		timerBreak = new TimerTickTask();
 		_timer.schedule(timerBreak, (int)(1000));
 	}
@@ -1191,6 +1210,11 @@ public class GameActivity extends Activity {
 		@Override
 		public void onClick(View _view) {
 			popupShowState = false;
+			backClickState = false;
+			if (!coveredPopupState.equals("")) {
+				popupState = coveredPopupState;
+				popupShowState = true;
+			}
 			_popupAnimation();
 			_timer();
 		}

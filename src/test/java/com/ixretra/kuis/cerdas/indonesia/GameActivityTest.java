@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
@@ -141,7 +142,7 @@ public class GameActivityTest {
 		countdownRuns();
 	}
 	
-	/** Job 11: a wrong answer shows the wrong popup and pays nothing; job 13: its exit leaves. */
+	/** Job 11: a wrong answer shows the wrong popup and pays nothing; job 14: Back over it asks and gives it back; job 13: its exit leaves. */
 	@Test
 	public void wrongAnswerPaysNothingAndExitLeaves() {
 		open("4");
@@ -152,6 +153,16 @@ public class GameActivityTest {
 		assertEquals("0", Host.gameData().getString("allAnswered", ""));
 		assertEquals("4", text(R.id.total_coin1_tx));
 		
+		// Back over the result asks to leave; Back again gives the result back, its countdown still.
+		String countdown = text(R.id.timer_tx);
+		game.onBackPressed();
+		assertEquals(View.VISIBLE, view(R.id.close_bg).getVisibility());
+		Host.pass(1100);
+		game.onBackPressed();
+		Host.pass(2500);
+		assertEquals(View.VISIBLE, view(R.id.wrong_bg).getVisibility());
+		assertEquals(countdown, text(R.id.timer_tx));
+		
 		view(R.id.exit_bg).performClick();
 		assertTrue(game.isFinishing());
 	}
@@ -159,7 +170,9 @@ public class GameActivityTest {
 	/** Job 11: the countdown turns red below 4 and its end counts as wrong; job 13: again restarts the round. */
 	@Test
 	public void timeOutCountsAsWrongAndAgainRestarts() {
+		Host.gameData().edit().putString("volume", "false").commit();
 		open("");
+		assertFalse(Host.playing(R.raw.bgm));
 		countdownRuns();
 		assertEquals(0xFFFFFFFF, ((TextView) view(R.id.timer_tx)).getCurrentTextColor());
 		Host.waitUntil(() -> timer() == 3, 8000);
@@ -233,10 +246,12 @@ public class GameActivityTest {
 			}
 		}
 		answerRight();
+		MediaPlayer firstSound = Host.lastPlayer(R.raw.true_answer);
 		view(R.id.next_btn).performClick();
 		assertEquals(data("question" + last), text(R.id.question_tx));
 		countdownRuns();
 		answerRight();
+		assertTrue(Host.released(firstSound));
 		view(R.id.next_btn).performClick();
 		Host.waitUntil(() -> view(R.id.congrat_bg).getVisibility() == View.VISIBLE, 2000);
 		assertEquals("2", text(R.id.total_answered));
@@ -273,6 +288,8 @@ public class GameActivityTest {
 		
 		Host.pass(1100);
 		game.onBackPressed();
+		Host.pass(700);
+		assertEquals(1f, view(R.id.popup_bg).getScaleX(), 0.01f);
 		view(R.id.yes_exit).performClick();
 		Host.waitUntil(game::isFinishing, 2000);
 		assertEquals("true", Host.gameData().getString("openState", ""));
@@ -284,7 +301,9 @@ public class GameActivityTest {
 		open("");
 		countdownRuns();
 		Host.waitUntil(() -> timer() == 7, 4000);
+		MediaPlayer music = Host.lastPlayer(R.raw.bgm);
 		controller.pause().stop();
+		assertTrue(Host.released(music));
 		String kept = Host.gameData().getString("lastTimer", "");
 		assertTrue(kept, Integer.parseInt(kept) <= 7 && Integer.parseInt(kept) >= 6);
 		Host.pass(2000);
