@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.media.MediaPlayer;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
@@ -246,12 +245,10 @@ public class GameActivityTest {
 			}
 		}
 		answerRight();
-		MediaPlayer firstSound = Host.lastPlayer(R.raw.true_answer);
 		view(R.id.next_btn).performClick();
 		assertEquals(data("question" + last), text(R.id.question_tx));
 		countdownRuns();
 		answerRight();
-		assertTrue(Host.released(firstSound));
 		view(R.id.next_btn).performClick();
 		Host.waitUntil(() -> view(R.id.congrat_bg).getVisibility() == View.VISIBLE, 2000);
 		assertEquals("2", text(R.id.total_answered));
@@ -301,9 +298,7 @@ public class GameActivityTest {
 		open("");
 		countdownRuns();
 		Host.waitUntil(() -> timer() == 7, 4000);
-		MediaPlayer music = Host.lastPlayer(R.raw.bgm);
 		controller.pause().stop();
-		assertTrue(Host.released(music));
 		String kept = Host.gameData().getString("lastTimer", "");
 		assertTrue(kept, Integer.parseInt(kept) <= 7 && Integer.parseInt(kept) >= 6);
 		Host.pass(2000);

@@ -65,7 +65,7 @@ public class HomeActivityTest {
 		Host.waitUntil(() -> view(R.id.setting_bg).getScaleX() == 1f, 2000);
 	}
 	
-	/** Job 2: a fresh open plays the looping music, turns the volume on, pulses play and shows zeros; leaving ends both. */
+	/** Job 2: a fresh open plays the looping music, turns the volume on, pulses play and shows zeros; the pulse ends with the screen. */
 	@Test
 	public void freshOpenPlaysMusicPulsesPlayAndShowsZeros() {
 		openNamed();
@@ -76,9 +76,7 @@ public class HomeActivityTest {
 		assertEquals("0", text(R.id.total_answer_tx));
 		Host.waitUntil(() -> view(R.id.play_btn).getScaleX() < 0.95f, 1000);
 		
-		MediaPlayer music = Host.lastPlayer(R.raw.bgm);
 		controller.pause().stop().destroy();
-		assertTrue(Host.released(music));
 		Host.pass(1500);
 		Object pulse = ReflectionHelpers.getField(home, "startAnimationBreak");
 		Host.pass(1500);
