@@ -417,11 +417,7 @@ public class GameActivity extends Activity {
 				backBlockAction = true;
 				backClickState = false;
 				popupShowState = false;
-				// A popup that the exit question covered comes back, and the countdown stays paused.
-				if (!coveredPopupState.equals("")) {
-					popupState = coveredPopupState;
-					popupShowState = true;
-				}
+				_coveredPopupRestore();
 				_popupAnimation();
 				backActionBreak = new BackFirstTask();
 				_timer.schedule(backActionBreak, (int)(1000));
@@ -974,6 +970,18 @@ public class GameActivity extends Activity {
 	}
 	
 	
+	/**
+	 * As the exit question closes, a popup that it covered comes back, and the countdown stays
+	 * paused under it.
+	 */
+	private void _coveredPopupRestore() {
+		if (!coveredPopupState.equals("")) {
+			popupState = coveredPopupState;
+			popupShowState = true;
+		}
+	}
+	
+	
 	private void _blockButton() {
 		choice_bg1.setEnabled(false);
 		choice_bg2.setEnabled(false);
@@ -1211,10 +1219,7 @@ public class GameActivity extends Activity {
 		public void onClick(View _view) {
 			popupShowState = false;
 			backClickState = false;
-			if (!coveredPopupState.equals("")) {
-				popupState = coveredPopupState;
-				popupShowState = true;
-			}
+			_coveredPopupRestore();
 			_popupAnimation();
 			_timer();
 		}
