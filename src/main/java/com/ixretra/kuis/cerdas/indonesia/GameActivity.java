@@ -125,7 +125,7 @@ public class GameActivity extends Activity {
 	private ImageView imageview6;
 	private TextView total_coin_tx;
 	private LinearLayout linear14;
-	private LinearLayout idForSaveView;
+	private LinearLayout seluruh_layar;
 	private LinearLayout linear17;
 	private ImageView imageview8;
 	private LinearLayout linear15;
@@ -148,7 +148,7 @@ public class GameActivity extends Activity {
 	private TimerTask helpBreak;
 	private TimerTask buttonEffectBreak;
 	private TimerTask backActionBreak;
-	private TimerTask exit_break;
+	private TimerTask exitBreak;
 	
 	private SharedPreferences GameData;
 	
@@ -294,7 +294,7 @@ public class GameActivity extends Activity {
 		imageview6 = (ImageView) findViewById(R.id.imageview6);
 		total_coin_tx = (TextView) findViewById(R.id.total_coin_tx);
 		linear14 = (LinearLayout) findViewById(R.id.linear14);
-		idForSaveView = (LinearLayout) findViewById(R.id.seluruh_layar);
+		seluruh_layar = (LinearLayout) findViewById(R.id.seluruh_layar);
 		linear17 = (LinearLayout) findViewById(R.id.linear17);
 		imageview8 = (ImageView) findViewById(R.id.imageview8);
 		linear15 = (LinearLayout) findViewById(R.id.linear15);
@@ -316,7 +316,7 @@ public class GameActivity extends Activity {
 		yes_exit.setOnClickListener(new ExitYesClickListener());
 		no_exit.setOnClickListener(new ExitNoClickListener());
 		yes_btn.setOnClickListener(new HelpPurchaseClickListener());
-		no_btn.setOnClickListener(new BackNoClickListener());
+		no_btn.setOnClickListener(new HelpNoClickListener());
 		exit_btn.setOnClickListener(new FinishClickListener());
 		repeat_btn.setOnClickListener(new RepeatClickListener());
 		next_btn.setOnClickListener(new NextClickListener());
@@ -325,7 +325,7 @@ public class GameActivity extends Activity {
 	}
 	
 	public void Dibagikan(View _view) {
-		final Bitmap _bitmap = getBitmapFromView(idForSaveView);
+		final Bitmap _bitmap = getBitmapFromView(seluruh_layar);
 		try {
 			java.io.File _file = new File(this.getExternalCacheDir(), "kuisindonesia".concat(".png"));
 			java.io.FileOutputStream fos = new java.io.FileOutputStream(_file);
@@ -382,7 +382,7 @@ public class GameActivity extends Activity {
 			trueAnswer = 0;
 			wrongAnswer = 0;
 			_dataLoad();
-			_dataLoadCheking();
+			_dataLoadChecking();
 			if (GameData.getString("myCoin", "").equals("")) {
 				coin_tx.setText("0");
 				GameData.edit().putString("myCoin", "0").commit();
@@ -419,7 +419,7 @@ public class GameActivity extends Activity {
 				popupShowState = false;
 				_coveredPopupRestore();
 				_popupAnimation();
-				backActionBreak = new BackFirstTask();
+				backActionBreak = new BackResumeTask();
 				_timer.schedule(backActionBreak, (int)(1000));
 			}
 			else {
@@ -432,7 +432,7 @@ public class GameActivity extends Activity {
 				popupShowState = true;
 				popupState = "exit";
 				_popupAnimation();
-				backActionBreak = new BackSecondTask();
+				backActionBreak = new BackUnblockTask();
 				_timer.schedule(backActionBreak, (int)(1000));
 			}
 		}
@@ -654,7 +654,7 @@ public class GameActivity extends Activity {
 	}
 	
 	
-	private void _dataLoadCheking() {
+	private void _dataLoadChecking() {
 		if (loadDataState) {
 			answeredQuestionList = new HashMap<>();
 			_prepareQuestionLoad();
@@ -845,7 +845,7 @@ public class GameActivity extends Activity {
 	}
 	
 	
-	private void _answerCorection() {
+	private void _answerCorrection() {
 		_blockButton();
 		if (correctionSound != null) {
 			correctionSound.release();
@@ -1194,8 +1194,8 @@ public class GameActivity extends Activity {
 			popupShowState = false;
 			GameData.edit().putString("openState", "true").commit();
 			_popupAnimation();
-			exit_break = new ExitTask();
-			_timer.schedule(exit_break, (int)(500));
+			exitBreak = new ExitTask();
+			_timer.schedule(exitBreak, (int)(500));
 		}
 		
 		class ExitTask extends TimerTask {
@@ -1245,7 +1245,7 @@ public class GameActivity extends Activity {
 		}
 	}
 	
-	class BackNoClickListener implements View.OnClickListener {
+	class HelpNoClickListener implements View.OnClickListener {
 		
 		@Override
 		public void onClick(View _view) {
@@ -1253,18 +1253,18 @@ public class GameActivity extends Activity {
 				backBlockAction = true;
 				popupShowState = false;
 				_popupAnimation();
-				backActionBreak = new BackNoTask();
+				backActionBreak = new HelpNoTask();
 				_timer.schedule(backActionBreak, (int)(1000));
 			}
 		}
 		
-		class BackNoTask extends TimerTask {
+		class HelpNoTask extends TimerTask {
 			@Override
 			public void run() {
-				runOnUiThread(new BackNoRunnable());
+				runOnUiThread(new HelpNoRunnable());
 			}
 			
-			class BackNoRunnable implements Runnable {
+			class HelpNoRunnable implements Runnable {
 				@Override
 				public void run() {
 					backBlockAction = false;
@@ -1328,13 +1328,13 @@ public class GameActivity extends Activity {
 		}
 	}
 	
-	class BackFirstTask extends TimerTask {
+	class BackResumeTask extends TimerTask {
 		@Override
 		public void run() {
-			runOnUiThread(new BackFirstRunnable());
+			runOnUiThread(new BackResumeRunnable());
 		}
 		
-		class BackFirstRunnable implements Runnable {
+		class BackResumeRunnable implements Runnable {
 			@Override
 			public void run() {
 				backBlockAction = false;
@@ -1343,13 +1343,13 @@ public class GameActivity extends Activity {
 		}
 	}
 	
-	class BackSecondTask extends TimerTask {
+	class BackUnblockTask extends TimerTask {
 		@Override
 		public void run() {
-			runOnUiThread(new BackSecondRunnable());
+			runOnUiThread(new BackUnblockRunnable());
 		}
 		
-		class BackSecondRunnable implements Runnable {
+		class BackUnblockRunnable implements Runnable {
 			@Override
 			public void run() {
 				backBlockAction = false;
@@ -1366,7 +1366,7 @@ public class GameActivity extends Activity {
 		class DataLoadCheckRunnable implements Runnable {
 			@Override
 			public void run() {
-				_dataLoadCheking();
+				_dataLoadChecking();
 			}
 		}
 	}
@@ -1466,7 +1466,7 @@ public class GameActivity extends Activity {
 						}
 						if (timerCount == 0) {
 							timer_tx.setText(String.valueOf((long)(timerCount)));
-							_answerCorection();
+							_answerCorrection();
 						}
 						else {
 							timer_tx.setText(String.valueOf((long)(timerCount)));

@@ -42,7 +42,7 @@ public class HomeActivity extends Activity {
 	private Intent nextPage = new Intent();
 	private ObjectAnimator settingScaleX = new ObjectAnimator();
 	private ObjectAnimator popupScaleX = new ObjectAnimator();
-	private ObjectAnimator pospupScaleY = new ObjectAnimator();
+	private ObjectAnimator popupScaleY = new ObjectAnimator();
 	
 	private MediaPlayer bgm;
 	private MediaPlayer buttonEffect;
@@ -317,9 +317,9 @@ public class HomeActivity extends Activity {
 		popupScaleX.setTarget(popup_bg);
 		popupScaleX.setPropertyName("scaleX");
 		popupScaleX.setDuration((int)(600));
-		pospupScaleY.setTarget(popup_bg);
-		pospupScaleY.setPropertyName("scaleY");
-		pospupScaleY.setDuration((int)(600));
+		popupScaleY.setTarget(popup_bg);
+		popupScaleY.setPropertyName("scaleY");
+		popupScaleY.setDuration((int)(600));
 		// All three popup panels are hidden first, so at most one is visible afterwards. A
 		// popupState other than "highScore", "bio" or "exit" leaves all three hidden.
 		profile_bg.setVisibility(View.GONE);
@@ -329,7 +329,7 @@ public class HomeActivity extends Activity {
 		// from 0 to 1, dims the menu and disables its buttons. false reverses all of that.
 		if (popupShowState) {
 			popupScaleX.setFloatValues((float)0, (float)1);
-			pospupScaleY.setFloatValues((float)0, (float)1);
+			popupScaleY.setFloatValues((float)0, (float)1);
 			main_bg.setAlpha((float)0.4d);
 			music_ic.setEnabled(false);
 			imageview7.setEnabled(false);
@@ -343,7 +343,7 @@ public class HomeActivity extends Activity {
 		}
 		else {
 			popupScaleX.setFloatValues((float)1, (float)0);
-			pospupScaleY.setFloatValues((float)1, (float)0);
+			popupScaleY.setFloatValues((float)1, (float)0);
 			main_bg.setAlpha((float)1);
 			music_ic.setEnabled(true);
 			imageview7.setEnabled(true);
@@ -368,7 +368,7 @@ public class HomeActivity extends Activity {
 				}
 			}
 		}
-		pospupScaleY.start();
+		popupScaleY.start();
 		popupScaleX.start();
 	}
 	

@@ -28,7 +28,7 @@ public class MainActivity extends Activity {
 	private ImageView splash_img;
 	
 	private TimerTask splashBreak;
-	private ObjectAnimator scaleXAnimarion = new ObjectAnimator();
+	private ObjectAnimator scaleXAnimation = new ObjectAnimator();
 	private ObjectAnimator scaleYAnimation = new ObjectAnimator();
 	private ObjectAnimator fadeAnimation = new ObjectAnimator();
 	private Intent nextPage = new Intent();
@@ -78,12 +78,12 @@ public class MainActivity extends Activity {
 	
 	// Zooms and fades the logo in, then fades it out and opens HomeActivity
 	private void _splashAnimation() {
-		scaleXAnimarion.setTarget(splash_img);
-		scaleXAnimarion.setPropertyName("scaleX");
+		scaleXAnimation.setTarget(splash_img);
+		scaleXAnimation.setPropertyName("scaleX");
 		// Starts at three times its size and shrinks to 0.9 while fading in.
-		scaleXAnimarion.setFloatValues((float)3, (float)0.9d);
-		scaleXAnimarion.setDuration(600);
-		scaleXAnimarion.start();
+		scaleXAnimation.setFloatValues((float)3, (float)0.9d);
+		scaleXAnimation.setDuration(600);
+		scaleXAnimation.start();
 		scaleYAnimation.setTarget(splash_img);
 		scaleYAnimation.setPropertyName("scaleY");
 		scaleYAnimation.setFloatValues((float)3, (float)0.9d);
