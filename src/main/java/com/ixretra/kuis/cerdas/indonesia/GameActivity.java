@@ -198,8 +198,7 @@ public class GameActivity extends Activity {
 	
 	private void initialize() {
 		mAdView = (AdView) findViewById(R.id.adView);
-		AdRequest mAdRequest = new AdRequest.Builder().build();
-		mAdView.loadAd(mAdRequest);
+		mAdView.loadAd(new AdRequest.Builder().build());
 		
 		interstitial = new InterstitialAd(this);
 		interstitial.setAdUnitId(getString(R.string.interstitial_ads));
@@ -368,7 +367,7 @@ public class GameActivity extends Activity {
 	public void onStart() {
 		super.onStart();
 		if (GameData.getString("openState", "").equals("true")) {
-			timerCount = (double)Double.parseDouble(GameData.getString("lastTimer", ""));
+			timerCount = Double.parseDouble(GameData.getString("lastTimer", ""));
 			GameData.edit().putString("openState", "false").commit();
 			breakState = false;
 			_timer();
@@ -420,7 +419,7 @@ public class GameActivity extends Activity {
 				_coveredPopupRestore();
 				_popupAnimation();
 				backActionBreak = new BackResumeTask();
-				_timer.schedule(backActionBreak, (int)(1000));
+				_timer.schedule(backActionBreak, 1000);
 			}
 			else {
 				backBlockAction = true;
@@ -433,7 +432,7 @@ public class GameActivity extends Activity {
 				popupState = "exit";
 				_popupAnimation();
 				backActionBreak = new BackUnblockTask();
-				_timer.schedule(backActionBreak, (int)(1000));
+				_timer.schedule(backActionBreak, 1000);
 			}
 		}
 	}
@@ -661,23 +660,23 @@ public class GameActivity extends Activity {
 		}
 		else {
 			dataLoadCheckBreak = new DataLoadCheckTask();
-			_timer.schedule(dataLoadCheckBreak, (int)(10));
+			_timer.schedule(dataLoadCheckBreak, 10);
 		}
 	}
 	
 	
 	private void _prepareQuestionLoad() {
 		_blockButton();
-		choice_bg1.setAlpha((float)(1));
-		choice_bg2.setAlpha((float)(1));
-		choice_bg3.setAlpha((float)(1));
-		choice_bg4.setAlpha((float)(1));
-		questionRandomNumb = SketchwareUtil.getRandom((int)(1), (int)(dataLoadNumbState));
+		choice_bg1.setAlpha(1);
+		choice_bg2.setAlpha(1);
+		choice_bg3.setAlpha(1);
+		choice_bg4.setAlpha(1);
+		questionRandomNumb = SketchwareUtil.getRandom(1, (int)(dataLoadNumbState));
 		if (answeredQuestionList.size() == dataLoadNumbState) {
 			popupShowState = true;
 			popupState = "allAnswered";
 			popupBreak = new AllAnsweredPopupTask();
-			_timer.schedule(popupBreak, (int)(500));
+			_timer.schedule(popupBreak, 500);
 		}
 		else {
 			if (answeredQuestionList.containsKey(String.valueOf((long)(questionRandomNumb)))) {
@@ -690,11 +689,11 @@ public class GameActivity extends Activity {
 				timerCount = 10;
 				timer_tx.setText("10");
 				answeredQuestionList.put(String.valueOf((long)(questionRandomNumb)), "true");
-				question_tx.setAlpha((float)(0));
-				choice1_tx_bg.setScaleX((float)(0));
-				choice2_tx_bg.setScaleX((float)(0));
-				choice3_tx_bg.setScaleX((float)(0));
-				choice4_tx_bg.setScaleX((float)(0));
+				question_tx.setAlpha(0);
+				choice1_tx_bg.setScaleX(0);
+				choice2_tx_bg.setScaleX(0);
+				choice3_tx_bg.setScaleX(0);
+				choice4_tx_bg.setScaleX(0);
 				question_tx.setText(data.get("question".concat(String.valueOf((long)(questionRandomNumb)))).toString());
 				AnswerKeyVariable = Double.parseDouble(data.get("answerKey".concat(String.valueOf((long)(questionRandomNumb)))).toString());
 				questionNumbState = questionNumbState + 1;
@@ -716,7 +715,7 @@ public class GameActivity extends Activity {
 			_choice2();
 		}
 		else {
-			choiceRandom = SketchwareUtil.getRandom((int)(1), (int)(4));
+			choiceRandom = SketchwareUtil.getRandom(1, 4);
 			choce1_tx.setText(data.get("choice".concat(String.valueOf((long)(choiceRandom)).concat("-".concat(String.valueOf((long)(questionRandomNumb)))))).toString());
 			if (choce1_tx.getText().toString().equals(data.get("choice".concat(String.valueOf((long)(AnswerKeyVariable)).concat("-".concat(String.valueOf((long)(questionRandomNumb)))))).toString())) {
 				_choice1();
@@ -730,7 +729,7 @@ public class GameActivity extends Activity {
 	
 	
 	private void _trueAnswerSet() {
-		choiceRandom = SketchwareUtil.getRandom((int)(1), (int)(4));
+		choiceRandom = SketchwareUtil.getRandom(1, 4);
 		if (choiceRandom == 1) {
 			choce1_tx.setText(data.get("choice".concat(String.valueOf((long)(AnswerKeyVariable)).concat("-".concat(String.valueOf((long)(questionRandomNumb)))))).toString());
 			answerKey = 1;
@@ -760,7 +759,7 @@ public class GameActivity extends Activity {
 			_choice3();
 		}
 		else {
-			choiceRandom = SketchwareUtil.getRandom((int)(1), (int)(4));
+			choiceRandom = SketchwareUtil.getRandom(1, 4);
 			choice2_tx.setText(data.get("choice".concat(String.valueOf((long)(choiceRandom)).concat("-".concat(String.valueOf((long)(questionRandomNumb)))))).toString());
 			if (choce1_tx.getText().toString().equals(choice2_tx.getText().toString())) {
 				_choice2();
@@ -783,7 +782,7 @@ public class GameActivity extends Activity {
 			_choice4();
 		}
 		else {
-			choiceRandom = SketchwareUtil.getRandom((int)(1), (int)(4));
+			choiceRandom = SketchwareUtil.getRandom(1, 4);
 			choice3_tx.setText(data.get("choice".concat(String.valueOf((long)(choiceRandom)).concat("-".concat(String.valueOf((long)(questionRandomNumb)))))).toString());
 			if (choce1_tx.getText().toString().equals(choice3_tx.getText().toString())) {
 				_choice3();
@@ -808,13 +807,13 @@ public class GameActivity extends Activity {
 	
 	private void _choice4() {
 		if (choice4State) {
-			question_tx.setAlpha((float)(1));
+			question_tx.setAlpha(1);
 			animationCountState = 0;
 			choiceAnimationBreak = new ChoiceAnimationTask1();
-			_timer.schedule(choiceAnimationBreak, (int)(1000));
+			_timer.schedule(choiceAnimationBreak, 1000);
 		}
 		else {
-			choiceRandom = SketchwareUtil.getRandom((int)(1), (int)(4));
+			choiceRandom = SketchwareUtil.getRandom(1, 4);
 			choice4_tx.setText(data.get("choice".concat(String.valueOf((long)(choiceRandom)).concat("-".concat(String.valueOf((long)(questionRandomNumb)))))).toString());
 			if (choce1_tx.getText().toString().equals(choice4_tx.getText().toString())) {
 				_choice4();
@@ -832,11 +831,11 @@ public class GameActivity extends Activity {
 							_choice4();
 						}
 						else {
-							question_tx.setAlpha((float)(1));
+							question_tx.setAlpha(1);
 							choice4State = true;
 							animationCountState = 0;
 							choiceAnimationBreak = new ChoiceAnimationTask2();
-							_timer.schedule(choiceAnimationBreak, (int)(1000));
+							_timer.schedule(choiceAnimationBreak, 1000);
 						}
 					}
 				}
@@ -855,7 +854,7 @@ public class GameActivity extends Activity {
 			correctionSound = MediaPlayer.create(getApplicationContext(), R.raw.true_answer);
 			popupShowState = true;
 			popupState = "rightPopup";
-			extraCoin = SketchwareUtil.getRandom((int)(1), (int)(10));
+			extraCoin = SketchwareUtil.getRandom(1, 10);
 			GameData.edit().putString("myCoin", String.valueOf((long)(Double.parseDouble(GameData.getString("myCoin", "")) + extraCoin))).commit();
 			GameData.edit().putString("allAnswered", String.valueOf((long)(Double.parseDouble(GameData.getString("allAnswered", "")) + 1))).commit();
 			coin_tx.setText(GameData.getString("myCoin", ""));
@@ -878,21 +877,21 @@ public class GameActivity extends Activity {
 	
 	
 	private void _popupAnimation() {
-		popup_bg.setScaleX((float)(0));
-		popup_bg.setScaleY((float)(0));
-		popup_bg.setTranslationY((float)(-1 * SketchwareUtil.getDisplayHeightPixels(getApplicationContext())));
+		popup_bg.setScaleX(0);
+		popup_bg.setScaleY(0);
+		popup_bg.setTranslationY(-1 * SketchwareUtil.getDisplayHeightPixels(getApplicationContext()));
 		scaleXPopup.setTarget(popup_bg);
 		scaleXPopup.setPropertyName("scaleX");
-		scaleXPopup.setDuration((int)(500));
+		scaleXPopup.setDuration(500);
 		scaleXPopup.setInterpolator(new BounceInterpolator());
 		scaleYPopup.setTarget(popup_bg);
 		scaleYPopup.setPropertyName("scaleY");
-		scaleYPopup.setDuration((int)(500));
+		scaleYPopup.setDuration(500);
 		scaleYPopup.setInterpolator(new BounceInterpolator());
 		if (popupShowState) {
-			main_bg.setAlpha((float)(0.6d));
-			scaleXPopup.setFloatValues((int)(0), (int)(1));
-			scaleYPopup.setFloatValues((int)(0), (int)(1));
+			main_bg.setAlpha(0.6f);
+			scaleXPopup.setFloatValues(0, 1);
+			scaleYPopup.setFloatValues(0, 1);
 			wrong_bg.setVisibility(View.GONE);
 			true_bg.setVisibility(View.GONE);
 			help_notif_bg.setVisibility(View.GONE);
@@ -915,11 +914,11 @@ public class GameActivity extends Activity {
 			}
 		}
 		else {
-			scaleXPopup.setFloatValues((int)(1), (int)(0));
-			scaleYPopup.setFloatValues((int)(1), (int)(0));
-			main_bg.setAlpha((float)(1));
+			scaleXPopup.setFloatValues(1, 0);
+			scaleYPopup.setFloatValues(1, 0);
+			main_bg.setAlpha(1);
 			popupBreak = new PopupHideTask();
-			_timer.schedule(popupBreak, (int)(500));
+			_timer.schedule(popupBreak, 500);
 			scaleXPopup.setInterpolator(new LinearInterpolator());
 			scaleYPopup.setInterpolator(new LinearInterpolator());
 		}
@@ -950,12 +949,12 @@ public class GameActivity extends Activity {
 		}
 		else {
 			choiceScaleX.setPropertyName("scaleX");
-			choiceScaleX.setFloatValues((int)(0), (int)(1));
+			choiceScaleX.setFloatValues(0, 1);
 			choiceScaleX.setInterpolator(new LinearInterpolator());
-			choiceScaleX.setDuration((int)(500));
+			choiceScaleX.setDuration(500);
 			choiceScaleX.start();
 			choiceAnimationBreak = new ChoiceAnimationNextTask();
-			_timer.schedule(choiceAnimationBreak, (int)(500));
+			_timer.schedule(choiceAnimationBreak, 500);
 		}
 	}
 	
@@ -966,7 +965,7 @@ public class GameActivity extends Activity {
 			timerBreak.cancel();
 		}
 		timerBreak = new TimerTickTask();
-		_timer.schedule(timerBreak, (int)(1000));
+		_timer.schedule(timerBreak, 1000);
 	}
 	
 	
@@ -1000,7 +999,7 @@ public class GameActivity extends Activity {
 	
 	private void _helpAction() {
 		helpBreak = new HelpEliminateTask();
-		_timer.schedule(helpBreak, (int)(10));
+		_timer.schedule(helpBreak, 10);
 	}
 	
 	
@@ -1035,8 +1034,7 @@ public class GameActivity extends Activity {
 		SparseBooleanArray _arr = _list.getCheckedItemPositions();
 		for (int _iIdx = 0; _iIdx < _arr.size(); _iIdx++) {
 			if (_arr.valueAt(_iIdx)) {
-				double wantedId = _arr.keyAt(_iIdx);
-				_result.add(new Double((double)wantedId));
+				_result.add((double)_arr.keyAt(_iIdx));
 			}
 		}
 		return _result;
@@ -1088,9 +1086,9 @@ public class GameActivity extends Activity {
 		public void onClick(View _view) {
 			playerAnswer = 1;
 			timerCount = 1;
-			choice_bg1.setAlpha((float)(0.2d));
+			choice_bg1.setAlpha(0.2f);
 			buttonEffectBreak = new ChoiceOneResetTask();
-			_timer.schedule(buttonEffectBreak, (int)(300));
+			_timer.schedule(buttonEffectBreak, 300);
 		}
 		
 		class ChoiceOneResetTask extends TimerTask {
@@ -1102,7 +1100,7 @@ public class GameActivity extends Activity {
 			class ChoiceOneResetRunnable implements Runnable {
 				@Override
 				public void run() {
-					choice_bg1.setAlpha((float)(1));
+					choice_bg1.setAlpha(1);
 				}
 			}
 		}
@@ -1114,9 +1112,9 @@ public class GameActivity extends Activity {
 		public void onClick(View _view) {
 			playerAnswer = 2;
 			timerCount = 1;
-			choice_bg2.setAlpha((float)(0.2d));
+			choice_bg2.setAlpha(0.2f);
 			buttonEffectBreak = new ChoiceTwoResetTask();
-			_timer.schedule(buttonEffectBreak, (int)(300));
+			_timer.schedule(buttonEffectBreak, 300);
 		}
 		
 		class ChoiceTwoResetTask extends TimerTask {
@@ -1128,7 +1126,7 @@ public class GameActivity extends Activity {
 			class ChoiceTwoResetRunnable implements Runnable {
 				@Override
 				public void run() {
-					choice_bg2.setAlpha((float)(1));
+					choice_bg2.setAlpha(1);
 				}
 			}
 		}
@@ -1140,9 +1138,9 @@ public class GameActivity extends Activity {
 		public void onClick(View _view) {
 			playerAnswer = 3;
 			timerCount = 1;
-			choice_bg3.setAlpha((float)(0.2d));
+			choice_bg3.setAlpha(0.2f);
 			buttonEffectBreak = new ChoiceThreeResetTask();
-			_timer.schedule(buttonEffectBreak, (int)(300));
+			_timer.schedule(buttonEffectBreak, 300);
 		}
 		
 		class ChoiceThreeResetTask extends TimerTask {
@@ -1154,7 +1152,7 @@ public class GameActivity extends Activity {
 			class ChoiceThreeResetRunnable implements Runnable {
 				@Override
 				public void run() {
-					choice_bg3.setAlpha((float)(1));
+					choice_bg3.setAlpha(1);
 				}
 			}
 		}
@@ -1166,9 +1164,9 @@ public class GameActivity extends Activity {
 		public void onClick(View _view) {
 			playerAnswer = 4;
 			timerCount = 1;
-			choice_bg4.setAlpha((float)(0.2d));
+			choice_bg4.setAlpha(0.2f);
 			buttonEffectBreak = new ChoiceFourResetTask();
-			_timer.schedule(buttonEffectBreak, (int)(300));
+			_timer.schedule(buttonEffectBreak, 300);
 		}
 		
 		class ChoiceFourResetTask extends TimerTask {
@@ -1180,7 +1178,7 @@ public class GameActivity extends Activity {
 			class ChoiceFourResetRunnable implements Runnable {
 				@Override
 				public void run() {
-					choice_bg4.setAlpha((float)(1));
+					choice_bg4.setAlpha(1);
 				}
 			}
 		}
@@ -1195,7 +1193,7 @@ public class GameActivity extends Activity {
 			GameData.edit().putString("openState", "true").commit();
 			_popupAnimation();
 			exitBreak = new ExitTask();
-			_timer.schedule(exitBreak, (int)(500));
+			_timer.schedule(exitBreak, 500);
 		}
 		
 		class ExitTask extends TimerTask {
@@ -1234,7 +1232,7 @@ public class GameActivity extends Activity {
 			}
 			else {
 				help_ic.setEnabled(false);
-				help_ic.setAlpha((float)(0.3d));
+				help_ic.setAlpha(0.3f);
 				GameData.edit().putString("myCoin", String.valueOf((long)(Double.parseDouble(GameData.getString("myCoin", "")) - 10))).commit();
 				coin_tx.setText(GameData.getString("myCoin", ""));
 				popupShowState = false;
@@ -1254,7 +1252,7 @@ public class GameActivity extends Activity {
 				popupShowState = false;
 				_popupAnimation();
 				backActionBreak = new HelpNoTask();
-				_timer.schedule(backActionBreak, (int)(1000));
+				_timer.schedule(backActionBreak, 1000);
 			}
 		}
 		
@@ -1487,7 +1485,7 @@ public class GameActivity extends Activity {
 		class HelpEliminateRunnable implements Runnable {
 			@Override
 			public void run() {
-				randomElimination = SketchwareUtil.getRandom((int)(1), (int)(4));
+				randomElimination = SketchwareUtil.getRandom(1, 4);
 				if (randomElimination == answerKey) {
 					_helpAction();
 				}
@@ -1498,16 +1496,16 @@ public class GameActivity extends Activity {
 					else {
 						eliminateList.put(String.valueOf((long)(randomElimination)), "true");
 						if (randomElimination == 1) {
-							choice_bg1.setAlpha((float)(0.3d));
+							choice_bg1.setAlpha(0.3f);
 						}
 						if (randomElimination == 2) {
-							choice_bg2.setAlpha((float)(0.3d));
+							choice_bg2.setAlpha(0.3f);
 						}
 						if (randomElimination == 3) {
-							choice_bg3.setAlpha((float)(0.3d));
+							choice_bg3.setAlpha(0.3f);
 						}
 						if (randomElimination == 4) {
-							choice_bg4.setAlpha((float)(0.3d));
+							choice_bg4.setAlpha(0.3f);
 						}
 						if (eliminateList.size() != 2) {
 							_helpAction();

@@ -160,8 +160,8 @@ public class HomeActivity extends Activity {
 	private void initializeLogic() {
 		// The popup starts collapsed to zero scale and shifted up by one display height.
 		popup_bg.setTranslationY((-1 * (SketchwareUtil.getDisplayHeightPixels(getApplicationContext()))));
-		popup_bg.setScaleX((float)0);
-		popup_bg.setScaleY((float)0);
+		popup_bg.setScaleX(0);
+		popup_bg.setScaleY(0);
 	}
 	
 	@Override
@@ -188,7 +188,7 @@ public class HomeActivity extends Activity {
 			else {
 				musicState = false;
 				bgm.reset();
-				music_ic.setAlpha((float)0.5d);
+				music_ic.setAlpha(0.5f);
 			}
 		}
 		else {
@@ -265,18 +265,18 @@ public class HomeActivity extends Activity {
 		if (!startButtonState) {
 			scaleXStart.setTarget(play_btn);
 			scaleXStart.setPropertyName("scaleX");
-			scaleXStart.setFloatValues((float)1, (float)0.9D);
-			scaleXStart.setDuration((int)(700));
+			scaleXStart.setFloatValues(1, 0.9f);
+			scaleXStart.setDuration(700);
 			scaleXStart.start();
 			scaleYStart.setTarget(play_btn);
 			scaleYStart.setPropertyName("scaleY");
-			scaleYStart.setFloatValues((float)1, (float)0.9D);
-			scaleYStart.setDuration((int)(700));
+			scaleYStart.setFloatValues(1, 0.9f);
+			scaleYStart.setDuration(700);
 			scaleYStart.start();
 			startAnimationBreak = new StartAnimationTask();
 			// TimerTask runs off the UI thread, so the scheduled task hands its work back through
 			// runOnUiThread.
-			_timer.schedule(startAnimationBreak, (int)(700));
+			_timer.schedule(startAnimationBreak, 700);
 		}
 	}
 	
@@ -304,22 +304,22 @@ public class HomeActivity extends Activity {
 		else {
 			settingScaleX.setTarget(setting_bg);
 		}
-		settingScaleX.setFloatValues((float)1, (float)0);
+		settingScaleX.setFloatValues(1, 0);
 		settingScaleX.setPropertyName("scaleX");
-		settingScaleX.setDuration((int)(400));
+		settingScaleX.setDuration(400);
 		settingScaleX.start();
 		settingAnmBreak = new SettingAnimationTask();
-		_timer.schedule(settingAnmBreak, (int)(400));
+		_timer.schedule(settingAnmBreak, 400);
 	}
 	
 	
 	private void _popupAnimation() {
 		popupScaleX.setTarget(popup_bg);
 		popupScaleX.setPropertyName("scaleX");
-		popupScaleX.setDuration((int)(600));
+		popupScaleX.setDuration(600);
 		popupScaleY.setTarget(popup_bg);
 		popupScaleY.setPropertyName("scaleY");
-		popupScaleY.setDuration((int)(600));
+		popupScaleY.setDuration(600);
 		// All three popup panels are hidden first, so at most one is visible afterwards. A
 		// popupState other than "highScore", "bio" or "exit" leaves all three hidden.
 		profile_bg.setVisibility(View.GONE);
@@ -328,9 +328,9 @@ public class HomeActivity extends Activity {
 		// popupShowState must already hold the target state before this call. true grows the popup
 		// from 0 to 1, dims the menu and disables its buttons. false reverses all of that.
 		if (popupShowState) {
-			popupScaleX.setFloatValues((float)0, (float)1);
-			popupScaleY.setFloatValues((float)0, (float)1);
-			main_bg.setAlpha((float)0.4d);
+			popupScaleX.setFloatValues(0, 1);
+			popupScaleY.setFloatValues(0, 1);
+			main_bg.setAlpha(0.4f);
 			music_ic.setEnabled(false);
 			imageview7.setEnabled(false);
 			about_btn.setEnabled(false);
@@ -342,9 +342,9 @@ public class HomeActivity extends Activity {
 			play_btn.setEnabled(false);
 		}
 		else {
-			popupScaleX.setFloatValues((float)1, (float)0);
-			popupScaleY.setFloatValues((float)1, (float)0);
-			main_bg.setAlpha((float)1);
+			popupScaleX.setFloatValues(1, 0);
+			popupScaleY.setFloatValues(1, 0);
+			main_bg.setAlpha(1);
 			music_ic.setEnabled(true);
 			imageview7.setEnabled(true);
 			about_btn.setEnabled(true);
@@ -558,7 +558,7 @@ public class HomeActivity extends Activity {
 			// After reset the player is idle, so turning music back on needs a newly created
 			// player rather than a call to start on the old one.
 			if (musicState) {
-				music_ic.setAlpha((float)0.5d);
+				music_ic.setAlpha(0.5f);
 				musicState = false;
 				GameData.edit().putString("volume", "false").commit();
 				bgm.reset();
@@ -635,7 +635,7 @@ public class HomeActivity extends Activity {
 			exitBreak = new ExitTimerTask();
 			// The 600 ms delay matches the popup shrink duration, so finish runs after the close
 			// animation ends.
-			_timer.schedule(exitBreak, (int)(600));
+			_timer.schedule(exitBreak, 600);
 		}
 		
 		// Closes the activity once the popup has finished shrinking.
@@ -680,22 +680,22 @@ public class HomeActivity extends Activity {
 			public void run() {
 				scaleXStart.setTarget(play_btn);
 				scaleXStart.setPropertyName("scaleX");
-				scaleXStart.setFloatValues((float)0.9D, (float)1);
+				scaleXStart.setFloatValues(0.9f, 1);
 				// Repeat count 0 makes this a single pass. The next cycle comes from the timer,
 				// not from the animator repeating.
-				scaleXStart.setRepeatCount((int)(0));
+				scaleXStart.setRepeatCount(0);
 				scaleXStart.setRepeatMode(ObjectAnimator.REVERSE);
-				scaleXStart.setDuration((int)(700));
+				scaleXStart.setDuration(700);
 				scaleXStart.start();
 				scaleYStart.setTarget(play_btn);
 				scaleYStart.setPropertyName("scaleY");
-				scaleYStart.setFloatValues((float)0.9D, (float)1);
-				scaleYStart.setRepeatCount((int)(0));
+				scaleYStart.setFloatValues(0.9f, 1);
+				scaleYStart.setRepeatCount(0);
 				scaleYStart.setRepeatMode(ObjectAnimator.REVERSE);
-				scaleYStart.setDuration((int)(700));
+				scaleYStart.setDuration(700);
 				scaleYStart.start();
 				startAnimationBreak = new StartAnimationRepeatTask();
-				_timer.schedule(startAnimationBreak, (int)(700));
+				_timer.schedule(startAnimationBreak, 700);
 			}
 			
 			class StartAnimationRepeatTask extends TimerTask {
@@ -732,12 +732,12 @@ public class HomeActivity extends Activity {
 				if (settingShowState) {
 					settingScaleX.setTarget(setting_bg);
 					main_menu_bg.setVisibility(View.GONE);
-					settingScaleX.setFloatValues((float)0, (float)1);
+					settingScaleX.setFloatValues(0, 1);
 				}
 				else {
 					settingScaleX.setTarget(main_menu_bg);
 					main_menu_bg.setVisibility(View.VISIBLE);
-					settingScaleX.setFloatValues((float)0, (float)0.9D);
+					settingScaleX.setFloatValues(0, 0.9f);
 				}
 				settingScaleX.start();
 			}

@@ -81,17 +81,17 @@ public class MainActivity extends Activity {
 		scaleXAnimation.setTarget(splash_img);
 		scaleXAnimation.setPropertyName("scaleX");
 		// Starts at three times its size and shrinks to 0.9 while fading in.
-		scaleXAnimation.setFloatValues((float)3, (float)0.9d);
+		scaleXAnimation.setFloatValues(3, 0.9f);
 		scaleXAnimation.setDuration(600);
 		scaleXAnimation.start();
 		scaleYAnimation.setTarget(splash_img);
 		scaleYAnimation.setPropertyName("scaleY");
-		scaleYAnimation.setFloatValues((float)3, (float)0.9d);
+		scaleYAnimation.setFloatValues(3, 0.9f);
 		scaleYAnimation.setDuration(600);
 		scaleYAnimation.start();
 		fadeAnimation.setTarget(splash_img);
 		fadeAnimation.setPropertyName("alpha");
-		fadeAnimation.setFloatValues((float)0, (float)1);
+		fadeAnimation.setFloatValues(0, 1);
 		fadeAnimation.setDuration(700);
 		fadeAnimation.start();
 		splashBreak = new TimerTask() {
@@ -106,7 +106,7 @@ public class MainActivity extends Activity {
 						// values are set again.
 						fadeAnimation.setTarget(splash_img);
 						fadeAnimation.setPropertyName("alpha");
-						fadeAnimation.setFloatValues((float)1, (float)0);
+						fadeAnimation.setFloatValues(1, 0);
 						fadeAnimation.setDuration(700);
 						fadeAnimation.start();
 						splashBreak = new TimerTask() {
@@ -125,14 +125,14 @@ public class MainActivity extends Activity {
 								});
 							}
 						};
-						_timer.schedule(splashBreak, (int)(700));
+						_timer.schedule(splashBreak, 700);
 					}
 				});
 			}
 		};
 		// The logo stays for 3000 ms before fading out. The 700 ms second task then opens the next
 		// screen, so the splash lasts about 3.7 s in all.
-		_timer.schedule(splashBreak, (int)(3000));
+		_timer.schedule(splashBreak, 3000);
 	}
 	
 	
