@@ -159,7 +159,7 @@ public class HomeActivity extends Activity {
 	
 	private void initializeLogic() {
 		// The popup starts collapsed to zero scale and shifted up by one display height.
-		popup_bg.setTranslationY((-1 * (SketchwareUtil.getDisplayHeightPixels(getApplicationContext()))));
+		popup_bg.setTranslationY(-1 * SketchwareUtil.getDisplayHeightPixels(getApplicationContext()));
 		popup_bg.setScaleX(0);
 		popup_bg.setScaleY(0);
 	}
@@ -240,16 +240,14 @@ public class HomeActivity extends Activity {
 	@Override
 	public void onBackPressed() {
 		// Back closes an open popup first, then the settings panel, and only then asks to exit.
-		if (popupShowState) {{
-				exitState = false;
-				popupShowState = false;
-			}
+		if (popupShowState) {
+			exitState = false;
+			popupShowState = false;
 			_popupAnimation();
 		}
 		else {
-			if (settingShowState) {{
-					settingShowState = false;
-				}
+			if (settingShowState) {
+				settingShowState = false;
 				_settingShowSet();
 			}
 			else {
@@ -467,9 +465,8 @@ public class HomeActivity extends Activity {
 		
 		@Override
 		public void onClick(View _view) {
-			if (settingShowState) {{
-					settingShowState = false;
-				}
+			if (settingShowState) {
+				settingShowState = false;
 			}
 			else {
 				settingShowState = true;
@@ -482,9 +479,8 @@ public class HomeActivity extends Activity {
 		
 		@Override
 		public void onClick(View _view) {
-			if (popupShowState) {{
-					popupShowState = false;
-				}
+			if (popupShowState) {
+				popupShowState = false;
 			}
 			else {
 				popupState = "bio";
@@ -529,9 +525,8 @@ public class HomeActivity extends Activity {
 		@Override
 		public void onClick(View _view) {
 			popupState = "highScore";
-			if (popupShowState) {{
-					popupShowState = false;
-				}
+			if (popupShowState) {
+				popupShowState = false;
 			}
 			else {
 				popupShowState = true;
@@ -619,7 +614,7 @@ public class HomeActivity extends Activity {
 			// A plain-text ACTION_SEND with no target package lets the system choose which app
 			// receives the share message.
 			intent.setAction(Intent.ACTION_SEND);
-			intent.putExtra(Intent.EXTRA_TEXT, (((("Halo, saya ingin berbagi aplikasi menarik nih, pasti kamu suka, makin cerdas deh pokoknya! Dapatkan aplikasi ".concat(getString(R.string.app_name)))).concat(" di Google Play Store, \nDownload disini ya: https://play.google.com/store/apps/details?id=")) + getPackageName()));
+			intent.putExtra(Intent.EXTRA_TEXT, "Halo, saya ingin berbagi aplikasi menarik nih, pasti kamu suka, makin cerdas deh pokoknya! Dapatkan aplikasi ".concat(getString(R.string.app_name)).concat(" di Google Play Store, \nDownload disini ya: https://play.google.com/store/apps/details?id=") + getPackageName());
 			intent.setType("text/plain");
 			startActivity(intent);
 		}
