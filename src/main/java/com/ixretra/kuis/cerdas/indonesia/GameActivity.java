@@ -863,7 +863,7 @@ public class GameActivity extends Activity {
 			_popupAnimation();
 		}
 		else {
-			wrongAnswer = wrongAnswer + -1;
+			wrongAnswer = wrongAnswer - 1;
 			correctionSound = MediaPlayer.create(getApplicationContext(), R.raw.wrong_answer);
 			popupShowState = true;
 			popupState = "wrongPopup";
@@ -1457,7 +1457,7 @@ public class GameActivity extends Activity {
 				}
 				else {
 					if (!popupShowState) {
-						timerCount = timerCount + -1;
+						timerCount = timerCount - 1;
 						if (timerCount < 4) {
 							timer_tx.setTextColor(0xFFF44336);
 							imageview1.setColorFilter(0xFFF44336,PorterDuff.Mode.MULTIPLY);

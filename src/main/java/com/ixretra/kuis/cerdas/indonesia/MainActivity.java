@@ -46,7 +46,7 @@ public class MainActivity extends Activity {
 	private void initialize() {
 		deep_bg = (LinearLayout) findViewById(R.id.deep_bg);
 		splash_img = (ImageView) findViewById(R.id.splash_img);
-		GameData = getSharedPreferences("GameData", 0);
+		GameData = getSharedPreferences("GameData", Activity.MODE_PRIVATE);
 	}
 	
 	private void initializeLogic() {
