@@ -105,7 +105,7 @@ public class GameActivityTest {
 		answer(rightChoice(), R.id.true_bg);
 	}
 	
-	/** Job 11: a question not yet asked, its right answer among three distinct wrong ones, then a right answer pays. */
+	/** A question not yet asked, its right answer among three distinct wrong ones, then a right answer pays. */
 	@Test
 	public void questionShowsAndARightAnswerPays() {
 		open("");
@@ -141,7 +141,7 @@ public class GameActivityTest {
 		countdownRuns();
 	}
 	
-	/** Job 11: a wrong answer shows the wrong popup and pays nothing; job 14: Back over it asks and gives it back; job 13: its exit leaves. */
+	/** A wrong answer shows the wrong popup and pays nothing; Back over it asks and gives it back; its exit leaves. */
 	@Test
 	public void wrongAnswerPaysNothingAndExitLeaves() {
 		open("4");
@@ -166,7 +166,7 @@ public class GameActivityTest {
 		assertTrue(game.isFinishing());
 	}
 	
-	/** Job 11: the countdown turns red below 4 and its end counts as wrong; job 13: again restarts the round. */
+	/** The countdown turns red below 4 and its end counts as wrong; again restarts the round. */
 	@Test
 	public void timeOutCountsAsWrongAndAgainRestarts() {
 		Host.gameData().edit().putString("volume", "false").commit();
@@ -186,7 +186,7 @@ public class GameActivityTest {
 		assertEquals(0xFFFFFFFF, ((TextView) view(R.id.timer_tx)).getCurrentTextColor());
 	}
 	
-	/** Job 12: help for 10 coins greys out two wrong choices; the countdown waits while it is asked. */
+	/** Help for 10 coins greys out two wrong choices; the countdown waits while it is asked. */
 	@Test
 	public void helpTakesTenCoinsAndGreysOutTwoWrongChoices() {
 		open("23");
@@ -212,7 +212,7 @@ public class GameActivityTest {
 		Host.waitUntil(() -> timer() < 9, 2000);
 	}
 	
-	/** Job 12: with under 10 coins help is refused; "no" closes it and the countdown goes on. */
+	/** With under 10 coins help is refused; "no" closes it and the countdown goes on. */
 	@Test
 	public void helpIsRefusedUnderTenCoinsAndNoGoesOn() {
 		open("9");
@@ -231,7 +231,7 @@ public class GameActivityTest {
 		}
 	}
 	
-	/** Job 13: once all 30 are answered the congratulation shows; repeat starts again, exit leaves. */
+	/** Once all 30 are answered the congratulation shows; repeat starts again, exit leaves. */
 	@Test
 	public void allAnsweredShowsCongratulationThenRepeatAndExit() {
 		open("");
@@ -261,7 +261,7 @@ public class GameActivityTest {
 		assertTrue(game.isFinishing());
 	}
 	
-	/** Job 14: Back asks to leave and Back again goes on; "no" goes on; "yes" leaves for home. */
+	/** Back asks to leave and Back again goes on; "no" goes on; "yes" leaves for home. */
 	@Test
 	public void backAsksToLeave() {
 		open("");
@@ -292,7 +292,7 @@ public class GameActivityTest {
 		assertEquals("true", Host.gameData().getString("openState", ""));
 	}
 	
-	/** Job 14: a stopped screen keeps its countdown in lastTimer and goes on from there. */
+	/** A stopped screen keeps its countdown in lastTimer and goes on from there. */
 	@Test
 	public void stoppedScreenKeepsItsCountdown() {
 		open("");
@@ -309,7 +309,7 @@ public class GameActivityTest {
 		Host.waitUntil(() -> timer() == Integer.parseInt(kept) - 1, 2000);
 	}
 	
-	/** Job 15: sharing a result writes a PNG of the screen and sends it through a chooser; job 14: the game comes back. */
+	/** Sharing a result writes a PNG of the screen and sends it through a chooser; the game comes back. */
 	@Test
 	public void shareWritesTheScreenAndSendsIt() {
 		open("");

@@ -65,7 +65,7 @@ public class HomeActivityTest {
 		Host.waitUntil(() -> view(R.id.setting_bg).getScaleX() == 1f, 2000);
 	}
 	
-	/** Job 2: a fresh open plays the looping music, turns the volume on, pulses play and shows zeros; the pulse ends with the screen. */
+	/** A fresh open plays the looping music, turns the volume on, pulses play and shows zeros; the pulse ends with the screen. */
 	@Test
 	public void freshOpenPlaysMusicPulsesPlayAndShowsZeros() {
 		openNamed();
@@ -83,7 +83,7 @@ public class HomeActivityTest {
 		assertSame(pulse, ReflectionHelpers.getField(home, "startAnimationBreak"));
 	}
 	
-	/** Job 2: a return keeps the saved volume choice, and saved coins and answers show. */
+	/** A return keeps the saved volume choice, and saved coins and answers show. */
 	@Test
 	public void returnKeepsMusicOffAndShowsSavedScores() {
 		Host.gameData().edit().putString("name", "Budi").putString("volume", "false")
@@ -96,7 +96,7 @@ public class HomeActivityTest {
 		assertEquals("7", text(R.id.total_answer_tx));
 	}
 	
-	/** Job 3: with no name the profile popup opens and blocks the menu; a short name is refused. */
+	/** With no name the profile popup opens and blocks the menu; a short name is refused. */
 	@Test
 	public void playerNameIsAskedCheckedAndSaved() {
 		open("false");
@@ -123,7 +123,7 @@ public class HomeActivityTest {
 		assertEquals(View.VISIBLE, view(R.id.profile_bg).getVisibility());
 	}
 	
-	/** Job 3: a saved name is shown and no popup opens. */
+	/** A saved name is shown and no popup opens. */
 	@Test
 	public void savedNameShowsWithoutPopup() {
 		openNamed();
@@ -133,7 +133,7 @@ public class HomeActivityTest {
 		assertTrue(view(R.id.play_btn).isEnabled());
 	}
 	
-	/** Job 4: the high score popup shows coins and answers, and Back closes it. */
+	/** The high score popup shows coins and answers, and Back closes it. */
 	@Test
 	public void highScorePopupOpensAndBackClosesIt() {
 		Host.gameData().edit().putString("myCoin", "12").putString("allAnswered", "3").commit();
@@ -150,7 +150,7 @@ public class HomeActivityTest {
 		assertFalse(home.isFinishing());
 	}
 	
-	/** Job 5: the settings icon flips the main menu to the settings panel and back; Back closes it. */
+	/** The settings icon flips the main menu to the settings panel and back; Back closes it. */
 	@Test
 	public void settingsFlipWithTheMainMenu() {
 		openNamed();
@@ -170,7 +170,7 @@ public class HomeActivityTest {
 		assertEquals(0f, view(R.id.popup_bg).getScaleX(), 0f);
 	}
 	
-	/** Job 6: the music icon turns the music off and on; the click sounds only while it is on. */
+	/** The music icon turns the music off and on; the click sounds only while it is on. */
 	@Test
 	public void musicTurnsOffAndOn() {
 		openNamed();
@@ -190,7 +190,7 @@ public class HomeActivityTest {
 		assertTrue(Host.playing(R.raw.click_effect));
 	}
 	
-	/** Job 7: sharing sends the app's name and its store link as plain text. */
+	/** Sharing sends the app's name and its store link as plain text. */
 	@Test
 	public void shareSendsTheStoreLink() {
 		openNamed();
@@ -203,7 +203,7 @@ public class HomeActivityTest {
 		assertTrue(message, message.endsWith("https://play.google.com/store/apps/details?id=com.ixretra.kuis.cerdas.indonesia"));
 	}
 	
-	/** Job 8: the about button opens the about screen, and its back control returns. */
+	/** The about button opens the about screen, and its back control returns. */
 	@Test
 	public void aboutOpensAndItsBackControlReturns() {
 		openNamed();
@@ -220,7 +220,7 @@ public class HomeActivityTest {
 		assertTrue(about.isFinishing());
 	}
 	
-	/** Job 9: the exit popup opens from its button; "no" closes it, "yes" closes it and finishes. */
+	/** The exit popup opens from its button; "no" closes it, "yes" closes it and finishes. */
 	@Test
 	public void exitAsksThenFinishes() {
 		openNamed();
@@ -237,7 +237,7 @@ public class HomeActivityTest {
 		Host.waitUntil(home::isFinishing, 2000);
 	}
 	
-	/** Job 9: Back closes an open popup, then the settings, and only then asks; a second Back closes the question. */
+	/** Back closes an open popup, then the settings, and only then asks; a second Back closes the question. */
 	@Test
 	public void backClosesPopupThenSettingsThenAsks() {
 		openNamed();
@@ -261,7 +261,7 @@ public class HomeActivityTest {
 		assertFalse(home.isFinishing());
 	}
 	
-	/** Job 10: play opens the game and marks it as a new start. */
+	/** Play opens the game and marks it as a new start. */
 	@Test
 	public void playOpensTheGame() {
 		openNamed();

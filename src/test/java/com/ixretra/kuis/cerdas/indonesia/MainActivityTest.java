@@ -24,7 +24,7 @@ public class MainActivityTest {
 		Host.prepareMedia();
 	}
 	
-	/** Job 1: the logo shows, and after about 3.7 s home opens with openState "false". */
+	/** The logo shows, and after about 3.7 s home opens with openState "false". */
 	@Test
 	public void splashShowsTheLogoThenOpensHome() {
 		MainActivity splash = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -45,7 +45,7 @@ public class MainActivityTest {
 		assertFalse(home.isFinishing());
 	}
 	
-	/** Job 1: a splash left before its time opens no home behind the user. */
+	/** A splash left before its time opens no home behind the user. */
 	@Test
 	public void leftSplashOpensNothing() {
 		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
